@@ -1,6 +1,7 @@
 package omid.marashi;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 public class mcode {
 private static mcode mostCurrent = new mcode();

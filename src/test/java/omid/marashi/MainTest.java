@@ -1,0 +1,94 @@
+package omid.marashi;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.webkit.WebView;
+import android.widget.AbsoluteLayout;
+
+import com.example.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** main on a 1080 x 1920 screen; a dialog panel is 864 x 1536. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MainTest {
+    private ActivityController<main> controller;
+    private main activity;
+
+    private void start(int dataState, int wifiOn) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDataState(dataState);
+        Settings.System.putInt(app.getContentResolver(), "wifi_on", wifiOn);
+        controller = Robolectric.buildActivity(main.class).create().start().resume();
+        activity = controller.get();
+    }
+
+    private WebView web() {
+        return activity._webmain.getObject();
+    }
+
+    private void assertBounds(int id, int left, int top, int width, int height) {
+        AbsoluteLayout.LayoutParams p = (AbsoluteLayout.LayoutParams) activity._pnldialog.getObject().findViewById(id).getLayoutParams();
+        assertArrayEquals(new int[]{left, top, width, height}, new int[]{p.x, p.y, p.width, p.height});
+    }
+
+    /** The scale about the centre at the animation's start and end, and its length. */
+    private static void assertScale(View view, float from, float to) {
+        Animation a = view.getAnimation();
+        Transformation t = new Transformation();
+        float[] start = new float[9], end = new float[9];
+        a.initialize(100, 100, 100, 100);
+        a.getTransformation(0, t);
+        t.getMatrix().getValues(start);
+        a.getTransformation(300, t);
+        t.getMatrix().getValues(end);
+        assertArrayEquals(new float[]{from, 50 * (1 - from), to, 300}, new float[]{start[0], start[2], end[0], a.getDuration()}, 0.001f);
+    }
+
+    @Test
+    public void startLoadsTheSiteUnderTheSplashUntilThePageHasFinished() {
+        start(TelephonyManager.DATA_CONNECTED, 0);
+        AbsoluteLayout.LayoutParams bar = (AbsoluteLayout.LayoutParams) activity.findViewById(R.id.pbar).getLayoutParams();
+        assertArrayEquals(new int[]{432, 1632, 216, 192}, new int[]{bar.x, bar.y, bar.width, bar.height});
+        assertEquals(mcode._site, shadowOf(web()).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, activity._pnlstart.getObject().getVisibility());
+        shadowOf(web()).getWebViewClient().onPageFinished(web(), mcode._site);
+        assertEquals(View.GONE, activity._pnlstart.getObject().getVisibility());
+    }
+
+    @Test
+    public void wifiSwitchedOnCountsAsOnline() {
+        start(TelephonyManager.DATA_DISCONNECTED, 1);
+        assertEquals(mcode._site, shadowOf(web()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void offlineOpensTheAttentionDialogWhoseButtonClosesMain() {
+        start(TelephonyManager.DATA_DISCONNECTED, 0);
+        assertNull(shadowOf(web()).getLastLoadedUrl());
+        View dialog = activity._pnldialog.getObject();
+        assertScale(dialog, 0, 1);
+        assertBounds(R.id.lblcaptiontop, 43, 0, 777, 230);
+        assertBounds(R.id.lblmessage, 43, 460, 777, 384);
+        activity.findViewById(R.id.btnok).performClick();
+        assertScale(dialog, 1, 0);
+        assertTrue(activity.isFinishing());
+    }
+}
