@@ -41,6 +41,7 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_main",processBA);
+mcode._drawer(processBA);
 if (mcode._check_internet(processBA)) {
 mostCurrent._webmain.LoadUrl(mcode._currenturl);
  }else {
@@ -63,6 +64,22 @@ return "";
 }
 public static String  _webmain_pagefinished(String _url) throws Exception{
 mostCurrent._pnlstart.setVisible(Common.False);
+return "";
+}
+public static String  _md_itemclick(int _position,int _identifier) throws Exception{
+switch (_identifier) {
+case 1: mcode._currenturl = mcode._site+"dashboard"; break;
+case 2: mcode._currenturl = mcode._site+"purchases"; break;
+case 3: mcode._currenturl = mcode._site+"medical-costs"; break;
+case 4: mcode._currenturl = mcode._site+"reminder"; break;
+case 10: mcode._currenturl = mcode._site+"contact"; break;
+case 5: mcode._currenturl = mcode._site+"feedback"; break;
+case 7: mcode._currenturl = mcode._site+"terms"; break;
+case 8: mcode._currenturl = mcode._site+"wallet-terms"; break;
+case 9: mcode._currenturl = mcode._site+"logout"; break;
+default: return "";
+}
+mostCurrent._webmain.LoadUrl(mcode._currenturl);
 return "";
 }
 }

@@ -107,6 +107,7 @@ _lpheader.Initialize(_ba,"LblHead");
 _bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Head.png").getObject());
 _pheader.setBackground(_bd.getObject());
 _imgpheader.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+_imgpheader.setBitmap(mcode._logo.getObject());
 _lpheader.setText(BA.ObjectToCharSequence("اپ نمونه، همراه همیشه آنلاین"));
 _lpheader.setTextSize((float) (16));
 _lpheader.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);

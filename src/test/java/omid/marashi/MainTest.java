@@ -2,6 +2,7 @@ package omid.marashi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,13 @@ import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.app.R;
 
@@ -24,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** main on a 1080 x 1920 screen; a dialog panel is 864 x 1536. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +98,30 @@ public class MainTest {
         activity.findViewById(R.id.btnok).performClick();
         assertScale(dialog, 1, 0);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawerListsItsItemsAndAClickedItemLoadsItsPage() {
+        start(TelephonyManager.DATA_CONNECTED, 0);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) mcode._md.getObject()).getChildAt(0);
+        ViewGroup header = (ViewGroup) rows.getChildAt(0);
+        assertNotNull(((ImageView) header.getChildAt(0)).getDrawable());
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < rows.getChildCount(); i++)
+            if (rows.getChildAt(i) instanceof TextView) titles.add(((TextView) rows.getChildAt(i)).getText().toString());
+        assertEquals(Arrays.asList("ورود/داشبورد/ثبت نام", "خرید های من", "هزینه های درمانی", "یادآور", "ارتباط با ما",
+                "تماس با اپ نمونه", "انتقادات و پیشنهادات", "بیشتر", "قوانین و مقررات", "قوانین کیف پول",
+                "خروج از حساب کاربری", "ورژن نرم افزار: 1"), titles);
+        click(rows, "خرید های من");
+        assertEquals(mcode._site + "purchases", shadowOf(web()).getLastLoadedUrl());
+        click(rows, "قوانین و مقررات");
+        assertEquals(mcode._site + "terms", shadowOf(web()).getLastLoadedUrl());
+        assertEquals(View.GONE, mcode._md.getObject().getVisibility());
+    }
+
+    private static void click(ViewGroup rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (rows.getChildAt(i) instanceof TextView && ((TextView) rows.getChildAt(i)).getText().toString().equals(title))
+                rows.getChildAt(i).performClick();
     }
 }
