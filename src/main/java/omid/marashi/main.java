@@ -7,10 +7,12 @@ public class main extends android.app.Activity {
 public static main mostCurrent;
 public static BA processBA;
 public Common __c = null;
+public static omid.marashi.zarinpalpurchase _zp = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _activity = null;
 public anywheresoftware.b4a.objects.WebViewWrapper _webmain = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlstart = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnldialog = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblmessage = null;
 
 @Override
 protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -36,10 +38,29 @@ throw new RuntimeException(e);
 }
 }
 
+@Override
+protected void onResume() {
+super.onResume();
+try {
+_activity_resume();
+} catch (Exception e) {
+throw new RuntimeException(e);
+}
+}
+
+@Override
+protected void onNewIntent(android.content.Intent intent) {
+super.onNewIntent(intent);
+setIntent(intent);
+}
 public static String  _process_globals() throws Exception{
+_zp = new omid.marashi.zarinpalpurchase();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+if (_firsttime) {
+_zp._initialize(processBA,"zp",(Object)(main.class));
+ };
 mostCurrent._activity.LoadLayout("l_main",processBA);
 mcode._drawer(processBA);
 if (mcode._check_internet(processBA)) {
@@ -47,6 +68,12 @@ mostCurrent._webmain.LoadUrl(mcode._currenturl);
  }else {
 _showdialog("l_attention_internet");
  };
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// The payment callback link brings main back with Authority and Status; it is handled once
+_zp._verificationpayment(mostCurrent._activity.GetStartingIntent());
+mostCurrent.setIntent(new android.content.Intent());
 return "";
 }
 public static String  _showdialog(String _layout) throws Exception{
@@ -62,9 +89,31 @@ mcode._animationclose(processBA,(Object)(mostCurrent._pnldialog.getObject()));
 mostCurrent._activity.Finish();
 return "";
 }
+public static String  _btntaiid_click() throws Exception{
+mcode._animationclose(processBA,(Object)(mostCurrent._pnldialog.getObject()));
+mostCurrent._pnldialog.setVisible(Common.False);
+return "";
+}
 public static String  _webmain_pagefinished(String _url) throws Exception{
 mostCurrent._pnlstart.setVisible(Common.False);
 return "";
+}
+public static boolean  _webmain_overrideurl(String _url) throws Exception{
+android.net.Uri _link = null;
+omid.marashi.zarinpalpurchase._zpaymentrequest _payment = null;
+// <site>pay?amount=N&description=TEXT starts a payment instead of loading a page
+if (!_url.startsWith(mcode._site+"pay?")) {
+return Common.False;
+ };
+_link = android.net.Uri.parse(_url);
+_payment = new omid.marashi.zarinpalpurchase._zpaymentrequest();
+_payment.Initialize();
+_payment.MerchantID = mcode._merchantid;
+_payment.Amount = (long) (BA.ObjectToNumber(_link.getQueryParameter("amount")));
+_payment.Description = _link.getQueryParameter("description");
+_payment.CallbackURL = "omidmarashi://payment";
+_zp._startpayment(_payment);
+return Common.True;
 }
 public static String  _md_itemclick(int _position,int _identifier) throws Exception{
 switch (_identifier) {
@@ -80,6 +129,24 @@ case 9: mcode._currenturl = mcode._site+"logout"; break;
 default: return "";
 }
 mostCurrent._webmain.LoadUrl(mcode._currenturl);
+return "";
+}
+public static String  _zp_resultpaymentrequest(omid.marashi.zarinpalpurchase._resultpaymentrequest _result) throws Exception{
+if (_result.Status==100 && _result.Intent.IsInitialized()) {
+mostCurrent.startActivity(_result.Intent.getObject());
+mcode._setanimation(processBA,"fade_in","fade_out");
+ }else {
+_showdialog("l_nook");
+ };
+return "";
+}
+public static String  _zp_resultverificationpayment(omid.marashi.zarinpalpurchase._resultverificationpayment _result) throws Exception{
+if (_result.IsPaymentSuccess) {
+_showdialog("l_ok");
+mostCurrent._lblmessage.setText(BA.ObjectToCharSequence("کد پیگیری: "+_result.RefId));
+ }else {
+_showdialog("l_nook");
+ };
 return "";
 }
 }

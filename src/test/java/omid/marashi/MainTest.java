@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -21,6 +24,9 @@ import android.widget.TextView;
 
 import com.example.app.R;
 
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +38,28 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
+
+import zarinpal.ZarinpalStandIn;
 
 /** main on a 1080 x 1920 screen; a dialog panel is 864 x 1536. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainTest {
+    private static final String NOT_PAID = "پرداخت انجام نشد";
+    private ZarinpalStandIn zarinpal;
     private ActivityController<main> controller;
     private main activity;
+
+    @Before
+    public void startStandIn() throws Exception {
+        zarinpal = new ZarinpalStandIn();
+    }
+
+    @After
+    public void stopStandIn() {
+        zarinpal.stop();
+    }
 
     private void start(int dataState, int wifiOn) {
         Context app = RuntimeEnvironment.getApplication();
@@ -46,10 +67,29 @@ public class MainTest {
         Settings.System.putInt(app.getContentResolver(), "wifi_on", wifiOn);
         controller = Robolectric.buildActivity(main.class).create().start().resume();
         activity = controller.get();
+        main._zp._payment_request_url = zarinpal.url("PaymentRequest.json");
+        main._zp._verification_payment_url = zarinpal.url("PaymentVerification.json");
     }
 
     private WebView web() {
         return activity._webmain.getObject();
+    }
+
+    private static <T> T await(Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) return value;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The message of the next dialog that opens. */
+    private String awaitDialog() throws InterruptedException {
+        View before = activity._pnldialog == null ? null : activity._pnldialog.getObject();
+        await(() -> activity._pnldialog != null && activity._pnldialog.getObject() != before ? true : null);
+        return activity._lblmessage.getObject().getText().toString();
     }
 
     private void assertBounds(int id, int left, int top, int width, int height) {
@@ -68,6 +108,26 @@ public class MainTest {
         a.getTransformation(300, t);
         t.getMatrix().getValues(end);
         assertArrayEquals(new float[]{from, 50 * (1 - from), to, 300}, new float[]{start[0], start[2], end[0], a.getDuration()}, 0.001f);
+    }
+
+    /** A link in webmain that asks for a payment: main takes it instead of loading it. */
+    private void pay(int amount) {
+        assertTrue(shadowOf(web()).getWebViewClient().shouldOverrideUrlLoading(web(), mcode._site + "pay?amount=" + amount + "&description=Visit"));
+    }
+
+    /** Pays through a link and returns the Authority of the gateway page that main opens. */
+    private String payThroughTheGateway() throws InterruptedException {
+        pay(1000);
+        return await(() -> shadowOf(activity).getNextStartedActivity()).getData().getLastPathSegment();
+    }
+
+    private static Intent callbackLink(String authority, String status) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("omidmarashi://payment?Authority=" + authority + "&Status=" + status));
+    }
+
+    /** The callback link brings the running main back: it pauses, gets the link, and resumes. */
+    private void callback(String authority, String status) {
+        controller.pause().newIntent(callbackLink(authority, status)).resume();
     }
 
     @Test
@@ -123,5 +183,58 @@ public class MainTest {
         for (int i = 0; i < rows.getChildCount(); i++)
             if (rows.getChildAt(i) instanceof TextView && ((TextView) rows.getChildAt(i)).getText().toString().equals(title))
                 rows.getChildAt(i).performClick();
+    }
+
+    @Test
+    public void aPayLinkRequestsThePaymentAndOpensTheGateway() throws Exception {
+        start(TelephonyManager.DATA_CONNECTED, 0);
+        pay(1000);
+        Intent gateway = await(() -> shadowOf(activity).getNextStartedActivity());
+        String authority = gateway.getData().getLastPathSegment();
+        assertEquals(Intent.ACTION_VIEW, gateway.getAction());
+        assertEquals(main._zp._payment_gateway_url + authority, gateway.getDataString());
+        JSONObject sent = zarinpal.payment(authority);
+        assertEquals(Arrays.asList(mcode._merchantid, 1000, "Visit", "omidmarashi://payment"),
+                Arrays.asList(sent.get("MerchantID"), sent.get("Amount"), sent.get("Description"), sent.get("CallbackURL")));
+        assertEquals(R.anim.fade_in, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.fade_out, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
+    }
+
+    @Test
+    public void theCallbackIsVerifiedAndItsResultShown() throws Exception {
+        start(TelephonyManager.DATA_CONNECTED, 0);
+        String authority = payThroughTheGateway();
+        assertEquals(main.class.getName(), activity.getPackageManager().resolveActivity(callbackLink(authority, "OK"), 0).activityInfo.name);
+        callback(authority, "OK");
+        assertEquals(NOT_PAID, awaitDialog());
+        assertBounds(R.id.btntaiid, 25, 1228, 812, 230);
+        View dialog = activity._pnldialog.getObject();
+        dialog.findViewById(R.id.btntaiid).performClick();
+        assertEquals(View.GONE, dialog.getVisibility());
+        zarinpal.MarkPaid(authority);
+        callback(authority, "OK");
+        assertEquals("کد پیگیری: 1000001", awaitDialog());
+    }
+
+    @Test
+    public void aCallbackForAnotherPaymentOrNotOkIsNotVerified() throws Exception {
+        start(TelephonyManager.DATA_CONNECTED, 0);
+        String authority = payThroughTheGateway();
+        zarinpal.MarkPaid(authority);
+        callback("1", "OK");
+        assertEquals(NOT_PAID, awaitDialog());
+        callback(authority, "NOK");
+        assertEquals(NOT_PAID, awaitDialog());
+    }
+
+    @Test
+    public void aRefusedOrFailedPaymentRequestOpensTheFailureDialog() throws Exception {
+        start(TelephonyManager.DATA_CONNECTED, 0);
+        pay(50);
+        assertEquals(NOT_PAID, awaitDialog());
+        zarinpal.stop();
+        pay(1000);
+        assertEquals(NOT_PAID, awaitDialog());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
