@@ -10,7 +10,7 @@ _connection.getOutputStream().write(_job._req.data);
 _job._response = new String(_connection.getInputStream().readAllBytes(), "UTF8");
 _job._success = true;
 } catch (java.io.IOException e) {
-_job._success = false;
+// the job failed: _success stays False
 }
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(_job.ba,_job._target,"JobDone",_job);
 }).start();

@@ -116,18 +116,20 @@ _zp._startpayment(_payment);
 return Common.True;
 }
 public static String  _md_itemclick(int _position,int _identifier) throws Exception{
+String _page = "";
 switch (_identifier) {
-case 1: mcode._currenturl = mcode._site+"dashboard"; break;
-case 2: mcode._currenturl = mcode._site+"purchases"; break;
-case 3: mcode._currenturl = mcode._site+"medical-costs"; break;
-case 4: mcode._currenturl = mcode._site+"reminder"; break;
-case 10: mcode._currenturl = mcode._site+"contact"; break;
-case 5: mcode._currenturl = mcode._site+"feedback"; break;
-case 7: mcode._currenturl = mcode._site+"terms"; break;
-case 8: mcode._currenturl = mcode._site+"wallet-terms"; break;
-case 9: mcode._currenturl = mcode._site+"logout"; break;
+case 1: _page = "dashboard"; break;
+case 2: _page = "purchases"; break;
+case 3: _page = "medical-costs"; break;
+case 4: _page = "reminder"; break;
+case 10: _page = "contact"; break;
+case 5: _page = "feedback"; break;
+case 7: _page = "terms"; break;
+case 8: _page = "wallet-terms"; break;
+case 9: _page = "logout"; break;
 default: return "";
 }
+mcode._currenturl = mcode._site+_page;
 mostCurrent._webmain.LoadUrl(mcode._currenturl);
 return "";
 }
