@@ -157,7 +157,7 @@ return "";
 public static String  _process_globals() throws Exception{
 _site = "https://site.example/";
 _currenturl = _site;
-_urlservice = "http://api.site.example/";
+_urlservice = "https://api.site.example/";
 _merchantid = "YOUR_MERCHANT_ID";
 _md = new com.maximussoft.msmaterialdrawer.MSMaterialDrawer();
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
