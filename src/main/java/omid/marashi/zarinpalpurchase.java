@@ -140,7 +140,6 @@ public class zarinpalpurchase extends B4AClass.ImplB4AClass implements BA.SubDel
      */
     public String _getpaymentrequestjson(_zpaymentrequest _payment) throws Exception {
         JSONParser.JSONGenerator _jsong = new JSONParser.JSONGenerator();
-        Common common = this.__c;
         _jsong.Initialize(Common.createMap(new Object[]{this._merchant_id_params, _payment.MerchantID, this._amount_params, Long.valueOf(_payment.Amount), this._description_params, _payment.Description, this._callback_url_params, _payment.CallbackURL, this._mobile_params, _payment.Mobile, this._email_params, _payment.Email}));
         return _jsong.ToString();
     }
@@ -166,8 +165,7 @@ public class zarinpalpurchase extends B4AClass.ImplB4AClass implements BA.SubDel
             JSONParser _parser = new JSONParser();
             _parser.Initialize(_job._getstring());
             _json = _parser.NextObject();
-            String str = _job._jobname;
-            if (str.equals("StartPayment")) {
+            if (_job._jobname.equals("StartPayment")) {
                 IntentWrapper _intent = new IntentWrapper();
                 String _url = this._payment_gateway_url + BA.ObjectToString(_json.Get("Authority"));
                 _intent.Initialize("android.intent.action.VIEW", _url);
@@ -180,46 +178,36 @@ public class zarinpalpurchase extends B4AClass.ImplB4AClass implements BA.SubDel
                 // The returned Authority is kept on the pending payment so _verificationpayment
                 // can match it against the callback.
                 this._vpayment.Authority = resultPaymentRequest.Authority;
-                Common common6 = this.__c;
                 // This success path raises the event directly, while every other result here is
                 // queued with CallSubDelayed2.
                 Common.CallSubNew2(ba, this._target, this._event + "_ResultPaymentRequest", resultPaymentRequest);
-            } else if (str.equals("VerificationPayment")) {
+            } else if (_job._jobname.equals("VerificationPayment")) {
                 _resultverificationpayment resultVerificationPayment = new _resultverificationpayment();
                 resultVerificationPayment.Initialize();
-                Common common7 = this.__c;
                 // A missing Status counts as a failure. Only the value 100 marks the payment as
                 // successful.
                 resultVerificationPayment.IsPaymentSuccess = _json.Get("Status") != null && (int) BA.ObjectToNumber(_json.Get("Status")) == 100;
                 resultVerificationPayment.RefId = resultVerificationPayment.IsPaymentSuccess ? BA.ObjectToString(_json.Get("RefID")) : BA.ObjectToString(Common.Null);
                 resultVerificationPayment.Payment = this._vpayment;
-                Common common8 = this.__c;
                 Common.CallSubDelayed2(ba, this._target, this._event + "_ResultVerificationPayment", resultVerificationPayment);
             }
         } else {
-            String str2 = _job._jobname;
-            if (str2.equals("StartPayment")) {
+            if (_job._jobname.equals("StartPayment")) {
                 _resultpaymentrequest resultPaymentRequest2 = new _resultpaymentrequest();
                 resultPaymentRequest2.Initialize();
-                Common common9 = this.__c;
                 resultPaymentRequest2.Authority = BA.ObjectToString(Common.Null);
                 // On failure the intent wraps null, so callers must check it before starting an
                 // activity with it.
                 resultPaymentRequest2.Intent.setObject(null);
                 // There is no response to read, so Status keeps its initial value.
-                Common common10 = this.__c;
                 resultPaymentRequest2.Url = BA.ObjectToString(Common.Null);
-                Common common11 = this.__c;
                 Common.CallSubDelayed2(ba, this._target, this._event + "_ResultPaymentRequest", resultPaymentRequest2);
-            } else if (str2.equals("VerificationPayment")) {
+            } else if (_job._jobname.equals("VerificationPayment")) {
                 _resultverificationpayment resultVerificationPayment2 = new _resultverificationpayment();
                 resultVerificationPayment2.Initialize();
-                Common common12 = this.__c;
                 resultVerificationPayment2.IsPaymentSuccess = false;
-                Common common13 = this.__c;
                 resultVerificationPayment2.RefId = BA.ObjectToString(Common.Null);
                 resultVerificationPayment2.Payment = this._vpayment;
-                Common common14 = this.__c;
                 Common.CallSubDelayed2(ba, this._target, this._event + "_ResultVerificationPayment", resultVerificationPayment2);
             }
         }
@@ -245,35 +233,28 @@ public class zarinpalpurchase extends B4AClass.ImplB4AClass implements BA.SubDel
      */
     public String _verificationpayment(IntentWrapper _intent) throws Exception {
         if (_intent != null) {
-            Common common = this.__c;
-            if (!Common.Not(_intent.IsInitialized())) {
+            if (_intent.IsInitialized()) {
                 Reflection _r = new Reflection();
                 _r.Target = _intent.getObject();
                 _r.Target = _r.RunMethod("getData");
                 if (_r.Target != null && this._vpayment != null) {
-                    Common common2 = this.__c;
                     // Android's Uri.getQueryParameter throws on opaque URIs, so the query is read
                     // only after this check.
-                    if (!Common.Not(BA.ObjectToBoolean(_r.RunMethod("isHierarchical")))) {
+                    if (BA.ObjectToBoolean(_r.RunMethod("isHierarchical"))) {
                         httpjob _job = new httpjob();
                         _job._initialize(ba, "VerificationPayment", this);
                         JSONParser.JSONGenerator _jsong = new JSONParser.JSONGenerator();
-                        Common common3 = this.__c;
                         // The callback must belong to the pending payment and report "OK"
                         if (!BA.ObjectToString(_r.RunMethod2("getQueryParameter", "Authority", "java.lang.String")).equals(this._vpayment.Authority)
                                 || Common.Not(_r.RunMethod2("getQueryParameter", "Status", "java.lang.String").equals("OK"))) {
                             _resultverificationpayment resultVerificationPayment = new _resultverificationpayment();
                             resultVerificationPayment.Initialize();
-                            Common common4 = this.__c;
                             resultVerificationPayment.IsPaymentSuccess = false;
-                            Common common5 = this.__c;
                             resultVerificationPayment.RefId = BA.ObjectToString(Common.Null);
                             resultVerificationPayment.Payment = this._vpayment;
-                            Common common6 = this.__c;
                             Common.CallSubDelayed2(ba, this._target, this._event + "_ResultVerificationPayment", resultVerificationPayment);
                             return "";
                         }
-                        Common common7 = this.__c;
                         // The verification body uses the stored payment's Authority, MerchantID
                         // and Amount, not values taken from the callback URI.
                         _jsong.Initialize(Common.createMap(new Object[]{this._authority_params, this._vpayment.Authority, this._merchant_id_params, this._vpayment.MerchantID, this._amount_params, Long.valueOf(this._vpayment.Amount)}));
@@ -309,6 +290,6 @@ public class zarinpalpurchase extends B4AClass.ImplB4AClass implements BA.SubDel
             getClass().getMethod("_class_globals", zarinpalpurchase.class).invoke(this, new Object[]{null});
             return;
         }
-        ba.raiseEvent2((Object) null, true, "class_globals", false);
+        ba.raiseEvent2(null, true, "class_globals", false);
     }
 }
