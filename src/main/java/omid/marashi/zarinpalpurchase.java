@@ -193,22 +193,22 @@ public class zarinpalpurchase extends B4AClass.ImplB4AClass implements BA.SubDel
             }
         } else {
             if (_job._jobname.equals("StartPayment")) {
-                _resultpaymentrequest resultPaymentRequest2 = new _resultpaymentrequest();
-                resultPaymentRequest2.Initialize();
-                resultPaymentRequest2.Authority = BA.ObjectToString(Common.Null);
+                _resultpaymentrequest resultPaymentRequest = new _resultpaymentrequest();
+                resultPaymentRequest.Initialize();
+                resultPaymentRequest.Authority = BA.ObjectToString(Common.Null);
                 // On failure the intent wraps null, so callers must check it before starting an
                 // activity with it.
-                resultPaymentRequest2.Intent.setObject(null);
+                resultPaymentRequest.Intent.setObject(null);
                 // There is no response to read, so Status keeps its initial value.
-                resultPaymentRequest2.Url = BA.ObjectToString(Common.Null);
-                Common.CallSubDelayed2(ba, this._target, this._event + "_ResultPaymentRequest", resultPaymentRequest2);
+                resultPaymentRequest.Url = BA.ObjectToString(Common.Null);
+                Common.CallSubDelayed2(ba, this._target, this._event + "_ResultPaymentRequest", resultPaymentRequest);
             } else if (_job._jobname.equals("VerificationPayment")) {
-                _resultverificationpayment resultVerificationPayment2 = new _resultverificationpayment();
-                resultVerificationPayment2.Initialize();
-                resultVerificationPayment2.IsPaymentSuccess = false;
-                resultVerificationPayment2.RefId = BA.ObjectToString(Common.Null);
-                resultVerificationPayment2.Payment = this._vpayment;
-                Common.CallSubDelayed2(ba, this._target, this._event + "_ResultVerificationPayment", resultVerificationPayment2);
+                _resultverificationpayment resultVerificationPayment = new _resultverificationpayment();
+                resultVerificationPayment.Initialize();
+                resultVerificationPayment.IsPaymentSuccess = false;
+                resultVerificationPayment.RefId = BA.ObjectToString(Common.Null);
+                resultVerificationPayment.Payment = this._vpayment;
+                Common.CallSubDelayed2(ba, this._target, this._event + "_ResultVerificationPayment", resultVerificationPayment);
             }
         }
         // Runs on every path, including unknown job names, so each job is released exactly once.
